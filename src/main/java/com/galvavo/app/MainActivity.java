@@ -17,6 +17,12 @@ public class MainActivity extends BridgeActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Register custom plugins before super.onCreate, which builds the bridge with them
+        registerPlugin(com.galvavo.app.plugins.yandexads.YandexAdsPlugin.class);
+        registerPlugin(com.galvavo.app.plugins.mytracker.MyTrackerPlugin.class);
+        registerPlugin(com.galvavo.app.plugins.rustorepay.RuStorePayPlugin.class);
+        registerPlugin(com.galvavo.app.plugins.vkid.VkIdPlugin.class);
+
         super.onCreate(savedInstanceState);
 
         // Fullscreen immersive mode
@@ -25,12 +31,6 @@ public class MainActivity extends BridgeActivity {
         // Initialize myTracker
         MyTracker.initTracker("YOUR_MYTRACKER_SDK_KEY", getApplication());
         MyTracker.trackLaunchManually(this);
-
-        // Register custom plugins
-        registerPlugin(com.galvavo.app.plugins.yandexads.YandexAdsPlugin.class);
-        registerPlugin(com.galvavo.app.plugins.mytracker.MyTrackerPlugin.class);
-        registerPlugin(com.galvavo.app.plugins.rustorepay.RuStorePayPlugin.class);
-        registerPlugin(com.galvavo.app.plugins.vkid.VkIdPlugin.class);
 
         // Proceed RuStore intent on cold start
         if (savedInstanceState == null) {

@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK (ads, not served by any registry): told when the SDK has started.
+package com.yandex.mobile.ads.common;
+
+public interface InitializationListener {
+
+    void onInitializationCompleted();
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Yandex Mobile Ads SDK (ads, not served by any registry): told what a shown ad did.
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.ImpressionData;
+
+public interface InterstitialAdEventListener {
+
+    void onAdShown();
+
+    void onAdDismissed();
+
+    void onAdFailedToShow(AdError error);
+
+    void onAdClicked();
+
+    void onAdImpression(ImpressionData data);
+}

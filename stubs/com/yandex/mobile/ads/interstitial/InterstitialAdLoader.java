@@ -1,0 +1,22 @@
+// Stand-in for the Yandex Mobile Ads SDK (ads, not served by any registry): loads a interstitial ad.
+package com.yandex.mobile.ads.interstitial;
+
+import android.content.Context;
+
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public final class InterstitialAdLoader {
+
+    public InterstitialAdLoader(Context context) {
+    }
+
+    public void loadAd(AdRequest request, InterstitialAdLoadListener listener) {
+        String adUnitId = request.getAdUnitId();
+        if (adUnitId == null || adUnitId.isEmpty()) {
+            listener.onAdFailedToLoad(new AdRequestError(AdRequestError.INVALID_REQUEST, "Ad unit id is empty"));
+        } else {
+            listener.onAdLoaded(new InterstitialAd(adUnitId));
+        }
+    }
+}
