@@ -8,7 +8,7 @@ import java.util.List;
 import ru.rustore.sdk.pay.model.AcknowledgementState;
 import ru.rustore.sdk.pay.model.PreferredPurchaseType;
 import ru.rustore.sdk.pay.model.ProductPurchaseParams;
-import ru.rustore.sdk.pay.model.ProductPurchaseResult;
+import ru.rustore.sdk.pay.model.ProductPurchase;
 import ru.rustore.sdk.pay.model.Purchase;
 import ru.rustore.sdk.pay.model.PurchaseAvailabilityResult;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -19,8 +19,8 @@ public class PurchaseInteractor {
     /** The paid purchases that the store holds. */
     protected final List<Purchase> purchases = new ArrayList<>();
 
-    public Task<ProductPurchaseResult> purchase(ProductPurchaseParams params, PreferredPurchaseType type,
-                                                SdkTheme theme, Object options) {
+    public Task<ProductPurchase> purchase(ProductPurchaseParams params, PreferredPurchaseType type,
+                                          SdkTheme theme, Object options) {
         return Task.failed(new IllegalStateException(
             "Purchase of " + params.getProductId().getValue() + " was not paid"));
     }

@@ -20,7 +20,6 @@ import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PreferredPurchaseType;
 import ru.rustore.sdk.pay.model.ProductPurchase;
 import ru.rustore.sdk.pay.model.ProductPurchaseParams;
-import ru.rustore.sdk.pay.model.ProductPurchaseResult;
 import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
 import ru.rustore.sdk.pay.model.PurchaseAvailabilityResult;
 import ru.rustore.sdk.pay.model.PurchaseId;
@@ -37,14 +36,13 @@ public class RuStorePayPluginTest {
         Task<PurchaseAvailabilityResult> availability;
 
         @Override
-        public Task<ProductPurchaseResult> purchase(ProductPurchaseParams params, PreferredPurchaseType type,
-                                                    SdkTheme theme, Object options) {
+        public Task<ProductPurchase> purchase(ProductPurchaseParams params, PreferredPurchaseType type,
+                                              SdkTheme theme, Object options) {
             ProductPurchase paid = new ProductPurchase(new PurchaseId("p-1"), params.getProductId(),
-                new InvoiceId("i-1"), ProductPurchaseStatus.PAID);
+                new InvoiceId("i-1"), null, ProductPurchaseStatus.PAID);
             purchases.add(paid);
             purchases.add(() -> new PurchaseId("subscription-1"));
-            return Task.succeeded(new ProductPurchaseResult(paid.getPurchaseId(), paid.getProductId(),
-                paid.getInvoiceId(), null));
+            return Task.succeeded(paid);
         }
 
         @Override

@@ -1,7 +1,8 @@
-// Stand-in for the RuStore Pay SDK (billing, not served by any registry): a held product purchase.
+// Stand-in for the RuStore Pay SDK (billing, not served by any registry): a paid product purchase,
+// the order id null when the app gave none.
 package ru.rustore.sdk.pay.model;
 
-public record ProductPurchase(PurchaseId purchaseId, ProductId productId, InvoiceId invoiceId,
+public record ProductPurchase(PurchaseId purchaseId, ProductId productId, InvoiceId invoiceId, OrderId orderId,
                               ProductPurchaseStatus status) implements Purchase {
 
     public PurchaseId getPurchaseId() {
@@ -14,6 +15,10 @@ public record ProductPurchase(PurchaseId purchaseId, ProductId productId, Invoic
 
     public InvoiceId getInvoiceId() {
         return invoiceId;
+    }
+
+    public OrderId getOrderId() {
+        return orderId;
     }
 
     public ProductPurchaseStatus getStatus() {
