@@ -12,6 +12,7 @@ import com.getcapacitor.MessageHandler;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +32,9 @@ import java.io.InputStreamReader;
 public class Start {
 
     public static void main(String[] args) {
-        System.exit(new JUnitCore().run(Start.class).wasSuccessful() ? 0 : 1);
+        Result result = new JUnitCore().run(Start.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     /** Launches MainActivity as Android launches the launcher activity, on a device with a WebView. */
@@ -63,7 +66,12 @@ public class Start {
         MainActivity activity = launch().get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            if (!line.isBlank()) System.out.println(post(activity, line));
+            if (line.isBlank()) continue;
+            try {
+                System.out.println(post(activity, line));
+            } catch (Exception | AssertionError e) {
+                System.out.println("error: " + e.getMessage());
+            }
         }
     }
 }
