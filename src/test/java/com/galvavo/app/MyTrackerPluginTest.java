@@ -1,8 +1,6 @@
 package com.galvavo.app;
 
 import static com.galvavo.app.MainActivityTest.logged;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
@@ -36,9 +34,7 @@ public class MyTrackerPluginTest {
     @Test
     public void aMissingOrEmptyNameRejects() throws Exception {
         for (String options : new String[] {"{}", "{'name':''}"}) {
-            JSONObject answer = trackEvent(options);
-            assertFalse(answer.getBoolean("success"));
-            assertEquals("Event name is required", answer.getJSONObject("error").getString("message"));
+            Page.assertRejected("Event name is required", trackEvent(options));
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.galvavo.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
 import org.json.JSONObject;
 
 /** The page's side in the tests: calls a plugin method through the bridge as the page's JS does. */
@@ -15,5 +18,10 @@ final class Page {
         String js = Start.post(activity, "{\"callbackId\":\"" + ++callbackId + "\",\"pluginId\":\"" + pluginId
             + "\",\"methodName\":\"" + methodName + "\",\"options\":" + options.replace('\'', '"') + "}");
         return new JSONObject(js.substring(js.indexOf('(') + 1, js.length() - 1));
+    }
+
+    static void assertRejected(String message, JSONObject answer) throws Exception {
+        assertFalse(answer.getBoolean("success"));
+        assertEquals(message, answer.getJSONObject("error").getString("message"));
     }
 }

@@ -1,5 +1,6 @@
 package com.galvavo.app;
 
+import static com.galvavo.app.Page.assertRejected;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,11 +65,6 @@ public class RuStorePayPluginTest {
 
     private JSONObject call(String method, String options) throws Exception {
         return Page.call(activity, "RuStorePay", method, options);
-    }
-
-    private static void assertRejected(String message, JSONObject answer) throws Exception {
-        assertFalse(answer.getBoolean("success"));
-        assertEquals(message, answer.getJSONObject("error").getString("message"));
     }
 
     @Test

@@ -60,9 +60,7 @@ public class VkIdPluginTest {
 
     @Test
     public void logoutWithNobodySignedInRejectsWithTheFailuresDescription() throws Exception {
-        JSONObject answer = call("logout");
-        assertFalse(answer.getBoolean("success"));
-        assertEquals("Nobody is signed in", answer.getJSONObject("error").getString("message"));
+        Page.assertRejected("Nobody is signed in", call("logout"));
     }
 
     @Test
