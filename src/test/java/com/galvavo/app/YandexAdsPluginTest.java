@@ -2,6 +2,7 @@ package com.galvavo.app;
 
 import static com.galvavo.app.MainActivityTest.logged;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -31,17 +32,17 @@ public class YandexAdsPluginTest {
     }
 
     @Test
-    public void showRewardedResolvesOnceTheRequestedUnitsAdIsClosedAndLogsTheReward() throws Exception {
-        assertTrue(Page.call(activity, "YandexAds", "showRewarded", "{'adUnitId':'R-7'}").getBoolean("success"));
+    public void showRewardedResolvesWithTheRewardOnceTheRequestedUnitsAdIsClosed() throws Exception {
+        assertTrue(Page.call(activity, "YandexAds", "showRewarded", "{'adUnitId':'R-7'}").getJSONObject("data").getBoolean("rewarded"));
         assertTrue(logged("YandexAds", "rewarded shown: R-7"));
         assertEquals(List.of("onRewardedAdLoaded: ad loaded, setting listener...", "onRewardedAdShown",
             "onRewardedAdRewarded", "onRewardedAdDismissed: ad closed", "onRewardedAdLoaded: ad show called"), adLog());
     }
 
     @Test
-    public void aFailedLoadStillResolves() throws Exception {
+    public void aFailedLoadStillResolvesAndGivesNoReward() throws Exception {
         assertTrue(Page.call(activity, "YandexAds", "showInterstitial", "{'adUnitId':''}").getBoolean("success"));
-        assertTrue(Page.call(activity, "YandexAds", "showRewarded", "{'adUnitId':''}").getBoolean("success"));
+        assertFalse(Page.call(activity, "YandexAds", "showRewarded", "{'adUnitId':''}").getJSONObject("data").getBoolean("rewarded"));
         assertEquals(List.of("onAdFailedToLoad: Ad unit id is empty (2)",
             "onRewardedAdFailedToLoad: Ad unit id is empty (2)"), adLog());
     }

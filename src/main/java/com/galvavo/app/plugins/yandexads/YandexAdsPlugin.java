@@ -2,6 +2,7 @@ package com.galvavo.app.plugins.yandexads;
 
 import android.util.Log;
 
+import com.getcapacitor.JSObject;
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
@@ -165,6 +166,8 @@ public class YandexAdsPlugin extends Plugin {
     @PluginMethod
     public void showRewarded(final PluginCall call) {
         waitForInit();
+        // Each path resolves with { rewarded }, which turns true only once the reward is earned.
+        final JSObject result = new JSObject().put("rewarded", false);
         String adUnitId = call.getString("adUnitId", "demo-rewarded-yandex");
         Log.d(TAG, "showRewarded: loading ad with unitId=" + adUnitId);
         try {
@@ -182,20 +185,19 @@ public class YandexAdsPlugin extends Plugin {
                             @Override
                             public void onAdDismissed() {
                                 Log.d(TAG, "onRewardedAdDismissed: ad closed");
-                                call.resolve();
+                                call.resolve(result);
                             }
 
                             @Override
                             public void onRewarded(Reward reward) {
-                                // The reward is only logged. Resolve carries no data, so JS cannot
-                                // tell a fully watched ad from a skipped one.
                                 Log.d(TAG, "onRewardedAdRewarded");
+                                result.put("rewarded", true);
                             }
 
                             @Override
                             public void onAdFailedToShow(AdError adError) {
                                 Log.e(TAG, "onRewardedAdFailedToShow: " + adError.getDescription());
-                                call.resolve();
+                                call.resolve(result);
                             }
 
                             @Override
@@ -209,7 +211,7 @@ public class YandexAdsPlugin extends Plugin {
                             Log.d(TAG, "onRewardedAdLoaded: ad show called");
                         } catch (Exception e) {
                             Log.e(TAG, "onRewardedAdLoaded: show failed: " + e.getMessage());
-                            call.resolve();
+                            call.resolve(result);
                         }
                     }
 
@@ -217,13 +219,13 @@ public class YandexAdsPlugin extends Plugin {
                     public void onAdFailedToLoad(AdRequestError adRequestError) {
                         Log.e(TAG, "onRewardedAdFailedToLoad: " + adRequestError.getDescription() + " (" + adRequestError.getCode() + ")");
                         // As with the interstitial, a load failure resolves rather than rejects.
-                        call.resolve();
+                        call.resolve(result);
                     }
                 }
             );
         } catch (Exception e) {
             Log.e(TAG, "showRewarded: exception: " + e.getMessage());
-            call.resolve();
+            call.resolve(result);
         }
     }
 }
